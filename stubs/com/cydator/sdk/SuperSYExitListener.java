@@ -1,0 +1,7 @@
+// Stand-in for the channel SDK's exit callback.
+package com.cydator.sdk;
+
+public interface SuperSYExitListener {
+
+    void onGameExit();
+}
