@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.cydator.sdk.PayParams;
 import com.cydator.sdk.SuperSYSDK;
@@ -46,20 +47,16 @@ public class BTMainActivityTest {
         activity = controller.get();
     }
 
-    private static List<String> unity() {
-        List<String> messages = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity")) {
-            messages.add(item.msg);
-        }
-        return messages;
-    }
-
-    private static List<String> sdkLog() {
+    private static List<String> log(String tag) {
         List<String> lines = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SuperSYSDK")) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
             lines.add(item.msg);
         }
         return lines;
+    }
+
+    private static List<String> unity() {
+        return log("Unity");
     }
 
     private UserExtraData lastSubmitted() {
@@ -78,7 +75,7 @@ public class BTMainActivityTest {
     @Test
     public void startSetsPortraitAndInitsTheSdk() {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
-        assertTrue(sdkLog().contains("初始化成功"));
+        assertTrue(log("SuperSYSDK").contains("初始化成功"));
     }
 
     @Test
@@ -164,7 +161,7 @@ public class BTMainActivityTest {
         assertEquals("退出确认", shadowOf(dialog).getTitle().toString());
         assertEquals("一会再玩", dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
     }
@@ -288,7 +285,7 @@ public class BTMainActivityTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
-        assertTrue(sdkLog().containsAll(List.of("onPause", "onStop", "onRestart", "onStart", "onResume", "onNewIntent",
+        assertTrue(log("SuperSYSDK").containsAll(List.of("onPause", "onStop", "onRestart", "onStart", "onResume", "onNewIntent",
                 "onConfigurationChanged", "onActivityResult", "onRequestPermissionResult", "onBackPressed", "onDestroy")));
     }
 }
