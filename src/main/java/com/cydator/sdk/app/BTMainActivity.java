@@ -501,10 +501,8 @@ public class BTMainActivity extends MainActivity{
             roleData.setServerID(areaID);
             roleData.setRoleLevel(Integer.toString(level));
             roleData.setVip(Integer.toString(vip));
-            // A coin value outside the int range throws here, for example 3000000000. The fields
-            // above are already overwritten by then, and roleStateString is kept, so nothing is
-            // submitted.
-            roleData.setMoneyNum(Integer.parseInt(Long.toString(coin)));
+            // A coin value outside the int range, for example 3000000000, is capped at the int limit.
+            roleData.setMoneyNum((int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, coin)));
             // roleGender must be a decimal integer string, or parseInt throws with the same
             // partial-update effect.
             roleData.setRoleGender(Integer.parseInt(roleGender));
