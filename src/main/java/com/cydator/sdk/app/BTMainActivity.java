@@ -397,8 +397,7 @@ public class BTMainActivity extends MainActivity{
     }
 
     public String getChannelID(){
-        String ID = "";
-        return ID;
+        return "";
     }
 
     public void SendLevelUpEvent(int nLevel){
@@ -409,8 +408,7 @@ public class BTMainActivity extends MainActivity{
     public void GetPlatformId(){
         int channelId = 0;
         try {
-            PackageManager pm = null;
-            pm = getPackageManager();
+            PackageManager pm = getPackageManager();
             ApplicationInfo appInfo = pm.getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             // Bundle.getInt returns 0 when the key is absent or holds a string value. In that case
             // the string form is read instead.
@@ -420,8 +418,7 @@ public class BTMainActivity extends MainActivity{
                 // Only the unreplaced placeholder falls back to 73. Any other string leaves
                 // channelId at 0.
                 if (szTmp.equalsIgnoreCase("%MOBILEFISH_PLATFORM%")){
-                    szTmp = "73";
-                    channelId = Integer.parseInt(szTmp);
+                    channelId = 73;
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
@@ -432,8 +429,7 @@ public class BTMainActivity extends MainActivity{
     public void GetIpChannel(){
         String channel = "";
         try {
-            PackageManager pm = null;
-            pm = getPackageManager();
+            PackageManager pm = getPackageManager();
             ApplicationInfo appInfo = pm.getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             channel = appInfo.metaData.getString("MOBILEFISH_CHANNEL");
             // The unreplaced placeholder is swapped for the fixed default below. When the package
@@ -662,7 +658,6 @@ public class BTMainActivity extends MainActivity{
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        getApplication();
         super.onCreate(savedInstanceState);
         // This locks the screen to portrait once the superclass is set up.
         BTMainActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -730,8 +725,7 @@ public class BTMainActivity extends MainActivity{
     private String getTDADChannel(){
         String channel = "";
         try {
-            PackageManager pm = null;
-            pm = getPackageManager();
+            PackageManager pm = getPackageManager();
             ApplicationInfo appInfo = pm.getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             channel = appInfo.metaData.getString("TDAD_CHANNEL");
             // This uses the same placeholder fallback as GetIpChannel. It returns "" when the
@@ -748,8 +742,7 @@ public class BTMainActivity extends MainActivity{
     private String getTDChannel(){
         String Channel = "";
         try {
-            PackageManager pm = null;
-            pm = getPackageManager();
+            PackageManager pm = getPackageManager();
             ApplicationInfo appInfo = pm.getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             Channel = appInfo.metaData.getString("TD_CHANNEL");
             // This uses the same placeholder fallback as getTDADChannel.
