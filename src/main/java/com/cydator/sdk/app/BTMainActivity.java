@@ -55,11 +55,11 @@ public class BTMainActivity extends MainActivity{
         // is called.
         PayParams payParams = new PayParams();
         float pricef = Float.valueOf(price);
-        BigDecimal bg0 = new BigDecimal(pricef);
+        BigDecimal priceDecimal = new BigDecimal(pricef);
         // The price is rounded half-up to two places from the float's exact binary value. For
         // example, "9.999" gives 10.0 and "6" gives 6.0. A price that sits on a .xx5 boundary may
         // round either way.
-        pricef = bg0.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+        pricef = priceDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
         long currentTimeMillis = System.currentTimeMillis();
         // The fields are joined with no separator, so millis 1000, serverId "2", orderInfo "A" and
         // callbackInfo "cb" give "10002A73cb". Two calls in the same millisecond with the same
@@ -352,13 +352,13 @@ public class BTMainActivity extends MainActivity{
             //战斗失败
             case "onLoseBattle":
                 result1 = "";
-                String result2 = "";
+                String loseReason = "";
                 try {
                     JSONObject jsonObject = new JSONObject(content);
                     result1 = jsonObject.getString("battleID");
-                    result2 = jsonObject.getString("loseReason");
+                    loseReason = jsonObject.getString("loseReason");
                 }catch (Exception e){}
-                if (TextUtils.isEmpty(result1)==false&& TextUtils.isEmpty(result2)==false){
+                if (TextUtils.isEmpty(result1)==false&& TextUtils.isEmpty(loseReason)==false){
                     //数据不为空
                 }else {
                     //数据为空
@@ -414,10 +414,10 @@ public class BTMainActivity extends MainActivity{
             // the string form is read instead.
             channelId = appInfo.metaData.getInt("MOBILEFISH_PLATFORM");
             if (channelId == 0){
-                String szTmp = appInfo.metaData.getString("MOBILEFISH_PLATFORM");
+                String platform = appInfo.metaData.getString("MOBILEFISH_PLATFORM");
                 // Only the unreplaced placeholder falls back to 73. Any other string leaves
                 // channelId at 0.
-                if (szTmp.equalsIgnoreCase("%MOBILEFISH_PLATFORM%")){
+                if (platform.equalsIgnoreCase("%MOBILEFISH_PLATFORM%")){
                     channelId = 73;
                 }
             }
@@ -468,7 +468,7 @@ public class BTMainActivity extends MainActivity{
     public void getGameRolecallback(int roleID, String roleName, int roleCreateTime, String roleGender,
                                      int areaID, String areaName, int level,long partyID,long coin,int vip,
                                      int power,int friendnum,long juli,long partid,String partyname,long partymasterid,
-                                    String partymaskername,String roleprofession,long professionid,String professonname,int rolemale,int leveluptime){
+                                    String partymastername,String roleprofession,long professionid,String professionname,int rolemale,int leveluptime){
 
         // A null roleName skips the whole update, and the saved state stays pending for the next
         // call.
@@ -492,7 +492,7 @@ public class BTMainActivity extends MainActivity{
             }
             roleData.setPartyName(partyname);
             roleData.setPartyID(Long.toString(partid));
-            roleData.setProfessionName(professonname);
+            roleData.setProfessionName(professionname);
             roleData.setProfessionID(Long.toString(professionid));
             roleData.setServerID(areaID);
             roleData.setRoleLevel(Integer.toString(level));
@@ -740,20 +740,20 @@ public class BTMainActivity extends MainActivity{
         return channel;
     }
     private String getTDChannel(){
-        String Channel = "";
+        String channel = "";
         try {
             PackageManager pm = getPackageManager();
             ApplicationInfo appInfo = pm.getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
-            Channel = appInfo.metaData.getString("TD_CHANNEL");
+            channel = appInfo.metaData.getString("TD_CHANNEL");
             // This uses the same placeholder fallback as getTDADChannel.
-            if (Channel.equalsIgnoreCase("%TD_CHANNEL%")){
-                Channel = "gamegsolch023";     //默认渠道号
+            if (channel.equalsIgnoreCase("%TD_CHANNEL%")){
+                channel = "gamegsolch023";     //默认渠道号
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
 
-        return Channel;
+        return channel;
     }
 
 
